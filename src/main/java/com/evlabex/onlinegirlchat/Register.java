@@ -1,0 +1,229 @@
+package com.evlabex.onlinegirlchat;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.firebase.client.Firebase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Register extends Activity {
+
+    InterstitialAd ad;
+    Admanager adManager;
+
+    EditText username;
+    EditText password;
+    Button registerButton;
+    TextView login;
+
+    String user;
+    String pass;
+
+    private AdView mAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        ad = Admanager.getAd();
+        if (ad.isLoaded()){
+            ad.show();
+        }
+        else {
+            adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            adManager.createAd();
+        }
+
+        mAdView = (AdView) findViewById(R.id.ad_view);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mAdView.loadAd(adRequest);
+
+        username = (EditText) findViewById(R.id.username);
+        password = (EditText) findViewById(R.id.password);
+        registerButton = (Button) findViewById(R.id.registerButton);
+        login = (TextView) findViewById(R.id.login);
+
+        Firebase.setAndroidContext(this);
+
+
+
+        login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                startActivity(new Intent(Register.this, Login.class));
+
+                ad = Admanager.getAd();
+                if (ad.isLoaded()){
+                    ad.show();
+                }
+                else {
+                    adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                    adManager.createAd();
+                }
+
+
+            }
+        });
+
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+
+                user = username.getText().toString();
+                pass = password.getText().toString();
+
+
+                if (user.equals("")){
+                    username.setError("can't be blank");
+
+                    ad = Admanager.getAd();
+                    if (ad.isLoaded()){
+                        ad.show();
+                    }
+                    else {
+                        adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                        adManager.createAd();
+                    }
+                }
+                else if (pass.equals("")){
+                    password.setError("can't be blank");
+
+                    ad = Admanager.getAd();
+                    if (ad.isLoaded()){
+                        ad.show();
+                    }
+                    else {
+                        adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                        adManager.createAd();
+                    }
+                }
+                else if (!user.matches("[A-Za-z0-9]+")){
+                    username.setError("only alphabet or number allowed");
+
+                    ad = Admanager.getAd();
+                    if (ad.isLoaded()){
+                        ad.show();
+                    }
+                    else {
+                        adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                        adManager.createAd();
+                    }
+                }
+                else if (user.length()<5){
+                    username.setError("at least 5 characters long");
+
+                    ad = Admanager.getAd();
+                    if (ad.isLoaded()){
+                        ad.show();
+                    }
+                    else {
+                        adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                        adManager.createAd();
+                    }
+                }
+                else if (pass.length()<5){
+                    password.setError("at least 5 characters long");
+
+                    ad = Admanager.getAd();
+                    if (ad.isLoaded()){
+                        ad.show();
+                    }
+                    else {
+                        adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                        adManager.createAd();
+                    }
+                }
+                else {
+                    final ProgressDialog pd = new ProgressDialog(Register.this);
+                    pd.setMessage("Loading......");
+                    pd.show();
+
+                    String url = "https://chatdb.example/users.json";
+
+                    StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+                        @Override
+                        public void onResponse(String s) {
+
+                            Firebase reference = new Firebase("https://chatdb.example/users");
+
+                            if (s.equals("null")) {
+                                reference.child(user).child("password").setValue(pass);
+                                Toast.makeText(Register.this, "registration successful", Toast.LENGTH_LONG).show();
+                            }
+                            else {
+                                try {
+                                    JSONObject obj = new JSONObject(s);
+
+                                    if (!obj.has(user)) {
+                                        reference.child(user).child("password").setValue(pass);
+                                        Toast.makeText(Register.this, "registration successful", Toast.LENGTH_LONG).show();
+                                    } else {
+                                        Toast.makeText(Register.this, "username already exists", Toast.LENGTH_LONG).show();
+                                    }
+
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            pd.dismiss();
+                        }
+
+                    }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError volleyError) {
+
+                            System.out.println("" + volleyError);
+                            pd.dismiss();
+                        }
+                    });
+
+                    RequestQueue rQueue = Volley.newRequestQueue(Register.this);
+                    rQueue.add(request);
+
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+
+        ad = Admanager.getAd();
+        if (ad.isLoaded()){
+            ad.show();
+        }
+        else {
+            adManager = new Admanager(Register.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            adManager.createAd();
+        }
+        startActivity(new Intent(Register.this, Login.class));
+    }
+
+}
