@@ -161,13 +161,13 @@ public class Register extends Activity {
                     pd.setMessage("Loading......");
                     pd.show();
 
-                    String url = "https://chatdb.example/users.json";
+                    String url = getString(R.string.firebase_database_url) + "/users.json";
 
                     StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
 
-                            Firebase reference = new Firebase("https://chatdb.example/users");
+                            Firebase reference = new Firebase(getString(R.string.firebase_database_url) + "/users");
 
                             if (s.equals("null")) {
                                 reference.child(user).child("password").setValue(pass);
