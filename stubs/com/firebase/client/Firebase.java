@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 public class Firebase {
@@ -50,7 +49,7 @@ public class Firebase {
     }
 
     public void setValue(Object value) {
-        Object json = value instanceof Map ? new JSONObject((Map) value) : JSONObject.wrap(value);
+        Object json = JSONObject.wrap(value);
         final String body = json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json);
         new Thread(new Runnable() {
             @Override
