@@ -1,6 +1,6 @@
 // Replacement for the chat's hosted database server, which can't be had here: a JSON tree in memory
-// behind the database's REST face. GET <path>.json answers the subtree there, or the text null;
-// PUT <path>.json stores the JSON body there.
+// behind the database's REST face. GET <path>.json answers the subtree there, or the text null, and
+// with ?shallow=true its keys alone, each with true; PUT <path>.json stores the JSON body there.
 package dbserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,15 +15,22 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DatabaseServer {
 
     private static HttpServer server;
     private static JSONObject root;
 
+    /** What each GET has answered since the last start, in order. */
+    public static final List<String> served = new CopyOnWriteArrayList<String>();
+
     /** Serves an empty database at the url's port of this machine; called again, it empties it. */
     public static synchronized void start(String url) throws IOException {
         root = new JSONObject();
+        served.clear();
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("localhost", URI.create(url).getPort()), 0);
             server.createContext("/", new HttpHandler() {
@@ -37,7 +44,8 @@ public class DatabaseServer {
                         if (exchange.getRequestMethod().equals("PUT")) {
                             answer = put(keys, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                         } else {
-                            answer = get(keys);
+                            answer = get(keys, "shallow=true".equals(exchange.getRequestURI().getQuery()));
+                            served.add(answer);
                         }
                     } catch (JSONException e) {
                         status = 400;
@@ -54,12 +62,19 @@ public class DatabaseServer {
         }
     }
 
-    private static synchronized String get(String[] keys) {
+    private static synchronized String get(String[] keys, boolean shallow) throws JSONException {
         Object node = root;
         for (String key : keys) {
             if (!key.isEmpty()) {
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
             }
+        }
+        if (shallow && node instanceof JSONObject) {
+            JSONObject names = new JSONObject();
+            for (Iterator<String> i = ((JSONObject) node).keys(); i.hasNext(); ) {
+                names.put(i.next(), true);
+            }
+            node = names;
         }
         return json(node);
     }

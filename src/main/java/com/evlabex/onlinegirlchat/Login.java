@@ -3,6 +3,7 @@ package com.evlabex.onlinegirlchat;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +30,8 @@ public class Login extends Activity {
 
     String user;
     String pass;
+
+    RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +68,7 @@ public class Login extends Activity {
                     pd.setMessage("Loading......");
                     pd.show();
 
-                    String url = getString(R.string.firebase_database_url) + "/users.json";
+                    String url = getString(R.string.firebase_database_url) + "/users/" + Uri.encode(user) + ".json";
 
                     StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                         @Override
@@ -78,9 +81,7 @@ public class Login extends Activity {
                                 try {
                                     JSONObject obj = new JSONObject(s);
 
-                                    if (!obj.has(user)) {
-                                        Toast.makeText(Login.this, "user not found", Toast.LENGTH_LONG).show();
-                                    } else if (obj.getJSONObject(user).getString("password").equals(pass)) {
+                                    if ((obj.has("salt") ? Register.hash(pass, obj.getString("salt")) : pass).equals(obj.getString("password"))) {
                                         UserDetails.username = user;
                                         UserDetails.password = pass;
                                         startActivity(new Intent(Login.this, Users.class));
@@ -101,14 +102,25 @@ public class Login extends Activity {
                         public void onErrorResponse(VolleyError volleyError) {
 
                             System.out.println("" + volleyError);
+                            Toast.makeText(Login.this, "login failed", Toast.LENGTH_LONG).show();
                             pd.dismiss();
                         }
                     });
 
-                    RequestQueue rQueue = Volley.newRequestQueue(Login.this);
+                    if (rQueue == null) {
+                        rQueue = Volley.newRequestQueue(Login.this);
+                    }
                     rQueue.add(request);
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rQueue != null) {
+            rQueue.stop();
+        }
     }
 }

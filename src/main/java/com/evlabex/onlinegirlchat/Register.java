@@ -24,6 +24,15 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class Register extends Activity {
 
     InterstitialAd ad;
@@ -38,6 +47,8 @@ public class Register extends Activity {
     String pass;
 
     private AdView mAdView;
+
+    RequestQueue rQueue;
 
 
     @Override
@@ -161,7 +172,7 @@ public class Register extends Activity {
                     pd.setMessage("Loading......");
                     pd.show();
 
-                    String url = getString(R.string.firebase_database_url) + "/users.json";
+                    String url = getString(R.string.firebase_database_url) + "/users.json?shallow=true";
 
                     StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                         @Override
@@ -170,7 +181,7 @@ public class Register extends Activity {
                             Firebase reference = new Firebase(getString(R.string.firebase_database_url) + "/users");
 
                             if (s.equals("null")) {
-                                reference.child(user).child("password").setValue(pass);
+                                reference.child(user).setValue(account(pass));
                                 Toast.makeText(Register.this, "registration successful", Toast.LENGTH_LONG).show();
                             }
                             else {
@@ -178,7 +189,7 @@ public class Register extends Activity {
                                     JSONObject obj = new JSONObject(s);
 
                                     if (!obj.has(user)) {
-                                        reference.child(user).child("password").setValue(pass);
+                                        reference.child(user).setValue(account(pass));
                                         Toast.makeText(Register.this, "registration successful", Toast.LENGTH_LONG).show();
                                     } else {
                                         Toast.makeText(Register.this, "username already exists", Toast.LENGTH_LONG).show();
@@ -197,11 +208,14 @@ public class Register extends Activity {
                         public void onErrorResponse(VolleyError volleyError) {
 
                             System.out.println("" + volleyError);
+                            Toast.makeText(Register.this, "registration failed", Toast.LENGTH_LONG).show();
                             pd.dismiss();
                         }
                     });
 
-                    RequestQueue rQueue = Volley.newRequestQueue(Register.this);
+                    if (rQueue == null) {
+                        rQueue = Volley.newRequestQueue(Register.this);
+                    }
                     rQueue.add(request);
 
                 }
@@ -224,6 +238,31 @@ public class Register extends Activity {
             adManager.createAd();
         }
         startActivity(new Intent(Register.this, Login.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rQueue != null) {
+            rQueue.stop();
+        }
+    }
+
+    /** The stored form of a password: a random salt and the password's PBKDF2 hash with that salt. */
+    static Map<String, String> account(String pass) {
+        Map<String, String> account = new HashMap<String, String>();
+        account.put("salt", new BigInteger(128, new SecureRandom()).toString(16));
+        account.put("password", hash(pass, account.get("salt")));
+        return account;
+    }
+
+    static String hash(String pass, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(pass.toCharArray(), salt.getBytes(), 10000, 160);
+            return new BigInteger(1, SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded()).toString(16);
+        } catch (GeneralSecurityException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 }

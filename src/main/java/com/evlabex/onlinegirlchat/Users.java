@@ -42,7 +42,7 @@ public class Users extends Activity {
         pd.setMessage("Loading...");
         pd.show();
 
-        String url = getString(R.string.firebase_database_url) + "/users.json";
+        String url = getString(R.string.firebase_database_url) + "/users.json?shallow=true";
 
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override

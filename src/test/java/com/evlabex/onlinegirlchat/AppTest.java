@@ -73,15 +73,19 @@ public class AppTest {
     }
 
     @Test
-    public void registerStoresANewNameAndRefusesATakenOne() throws Exception {
+    public void registerStoresANewNameHashedAndRefusesATakenOne() throws Exception {
+        http("PUT", "users/bob12/password.json", "\"bobsecret\"");
         Register register = register();
         submit(register, "alice", "secret", R.id.username);
-        await(() -> http("GET", "users/alice/password.json", null).equals("\"secret\""));
+        await(() -> !http("GET", "users/alice/salt.json", null).equals("null"));
         assertEquals("registration successful", ShadowToast.getTextOfLatestToast());
+        String stored = http("GET", "users/alice.json", null);
+        assertFalse(stored, stored.contains("secret"));
+        assertFalse(DatabaseServer.served.toString().contains("bobsecret"));
 
         submit(register, "alice", "other", R.id.username);
         await(() -> "username already exists".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("\"secret\"", http("GET", "users/alice/password.json", null));
+        assertEquals(stored, http("GET", "users/alice.json", null));
     }
 
     @Test
@@ -104,11 +108,14 @@ public class AppTest {
         login(login, "alice", "secret", R.id.username);
         await(() -> "user not found".equals(ShadowToast.getTextOfLatestToast()));
 
-        http("PUT", "users/alice/password.json", "\"secret\"");
+        String hash = registered("alice", "secret");
         ShadowToast.reset();
         login(login, "bob12", "secret", R.id.username);
         await(() -> "user not found".equals(ShadowToast.getTextOfLatestToast()));
         login(login, "alice", "wrong", R.id.username);
+        await(() -> "incorrect password".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        login(login, "alice", hash, R.id.username);
         await(() -> "incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -122,13 +129,19 @@ public class AppTest {
 
     @Test
     public void loginWithTheRightPasswordOpensUsers() throws Exception {
-        http("PUT", "users/alice/password.json", "\"secret\"");
+        registered("alice", "secret");
+        http("PUT", "users/bob12/password.json", "\"bobsecret\"");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login(login, "alice", "secret", R.id.username);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(Users.class.getName(), next(login));
         assertEquals("alice", UserDetails.username);
         assertEquals("secret", UserDetails.password);
+        assertFalse(DatabaseServer.served.toString().contains("bobsecret"));
+
+        // an account stored before passwords were hashed still logs in
+        login(login, "bob12", "bobsecret", R.id.username);
+        await(() -> "bob12".equals(UserDetails.username));
     }
 
     @Test
@@ -136,6 +149,8 @@ public class AppTest {
         http("PUT", "users.json", "{\"alice\":{\"password\":\"secret\"},\"bob12\":{\"password\":\"secret\"},\"carol\":{\"password\":\"secret\"}}");
         UserDetails.username = "alice";
         Users users = Robolectric.buildActivity(Users.class).setup().get();
+        await(() -> !DatabaseServer.served.isEmpty());
+        assertFalse(DatabaseServer.served.toString().contains("secret"));
         ListView list = users.findViewById(R.id.usersList);
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
@@ -187,6 +202,13 @@ public class AppTest {
     private static Register register() {
         Robolectric.buildActivity(Splash.class).setup();
         return Robolectric.buildActivity(Register.class).setup().get();
+    }
+
+    /** Registers the account through Register and answers the password's stored hash. */
+    private String registered(String user, String pass) throws Exception {
+        submit(register(), user, pass, R.id.username);
+        await(() -> !http("GET", "users/" + user + "/password.json", null).equals("null"));
+        return http("GET", "users/" + user + "/password.json", null).replace("\"", "");
     }
 
     private static String submit(Register register, String user, String pass, int errorField) {
