@@ -32,10 +32,10 @@ public class Chat extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
 
-        layout = (LinearLayout) findViewById(R.id.layout1);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        messageArea = (EditText) findViewById(R.id.messageArea);
-        sendButton = (Button) findViewById(R.id.sendButton);
+        layout = findViewById(R.id.layout1);
+        scrollView = findViewById(R.id.scrollView);
+        messageArea = findViewById(R.id.messageArea);
+        sendButton = findViewById(R.id.sendButton);
 
         Firebase.setAndroidContext(this);
         String messages = getString(R.string.firebase_database_url) + "/messages/";

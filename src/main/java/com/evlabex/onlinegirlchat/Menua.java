@@ -15,7 +15,7 @@ public class Menua extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
 
-        login = (Button) findViewById(R.id.login);
+        login = findViewById(R.id.login);
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override
